@@ -186,7 +186,7 @@ public class PropertyInfo
             if (varType != null) {
                 this.rawType = TypeResolver.toRawClass(varType);
                 this.genericType = varType;
-                this.isEnum = ((rawClass.isEnum()) && (!codec.SelfSerializable.class.isAssignableFrom(rawClass)));
+                this.isEnum = ((this.rawType.isEnum()) && (!codec.SelfSerializable.class.isAssignableFrom(this.rawType)));
                 return;
             }
         }

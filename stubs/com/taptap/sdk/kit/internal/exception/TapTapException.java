@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the TapTap SDK (sign-in and real-name compliance service), with only the members
+ * this project calls. No TapTap account can sign in here; see TapTapLogin and TapTapCompliance.
+ */
+package com.taptap.sdk.kit.internal.exception;
+
+public class TapTapException extends Exception {
+    public TapTapException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the WeChat Open SDK (the client of WeChat's sign-in and payment service), with only
+ * the members this project calls. WeChat is not installed here; see WXAPIFactory for what it does.
+ */
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+    public abstract int getType();
+}

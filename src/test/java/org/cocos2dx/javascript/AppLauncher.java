@@ -14,17 +14,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the app as its Android host would, under Robolectric: builds AppActivity, gives the
  * installed app the signing certificate in the file named by -Dcert (when given), then hands each
  * line `NAME JSON` of the file named by -Drequests to JsbHelper.request as the script does. Each
- * script call that reaches evalString is printed by the engine's stand-in.
+ * script call that reaches evalString is printed by the engine's stand-in, between the app's log lines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
     @Test
     public void start() throws Exception {
+        ShadowLog.stream = System.out;
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         String cert = System.getProperty("cert");
         if (cert != null && !cert.isEmpty()) {

@@ -23,11 +23,9 @@ object CloudGameUtils {
         }
         val bindFlags = Context.BIND_AUTO_CREATE
         val success = activity.bindService(intent, connection, bindFlags)
-        if (success) {
-            // Unbind at once: only the bind result matters, and a connection left bound would leak
-            // from the activity.
-            activity.unbindService(connection)
-        }
+        // Unbind at once, whatever the result: only the bind result matters, and Android keeps the
+        // connection registered even when the bind fails, so it would leak from the activity.
+        activity.unbindService(connection)
         return success
     }
 }

@@ -1,5 +1,8 @@
 package bean;
 
+import com.alibaba.fastjson.JSONAware;
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.GenericArrayType;
@@ -38,10 +41,10 @@ public class PropertyInfo
     public final boolean readOnly;
 
     private int        ordinal;
-    private final meta.PropertyAnnotation fieldAnnotation;
-    private final meta.PropertyAnnotation methodAnnotation;
+    private final JSONField fieldAnnotation;
+    private final JSONField methodAnnotation;
 
-    public PropertyInfo(String name, Method method, Field field, Class<?> clazz, Type type, int ordinal, int serializeFeatures, meta.PropertyAnnotation fieldAnnotation, meta.PropertyAnnotation methodAnnotation, boolean genericAware) {
+    public PropertyInfo(String name, Method method, Field field, Class<?> clazz, Type type, int ordinal, int serializeFeatures, JSONField fieldAnnotation, JSONField methodAnnotation, boolean genericAware) {
         this.ordinal = 0;
 
         // Negative ordinals are clamped to 0, so they sort together with ordinal 0 and then by
@@ -57,7 +60,7 @@ public class PropertyInfo
         this.methodAnnotation = methodAnnotation;
         this.features = serializeFeatures;
 
-        meta.PropertyAnnotation annotation = getAnnotation();
+        JSONField annotation = getAnnotation();
 
         // The method annotation wins over the field annotation. A blank or whitespace-only format
         // becomes null.
@@ -186,7 +189,7 @@ public class PropertyInfo
             if (varType != null) {
                 this.rawType = TypeResolver.toRawClass(varType);
                 this.genericType = varType;
-                this.isEnum = ((this.rawType.isEnum()) && (!codec.SelfSerializable.class.isAssignableFrom(this.rawType)));
+                this.isEnum = ((this.rawType.isEnum()) && (!JSONAware.class.isAssignableFrom(this.rawType)));
                 return;
             }
         }
@@ -204,8 +207,8 @@ public class PropertyInfo
         this.genericType = fieldType;
         this.rawType = rawClass;
 
-        // Arrays and types implementing codec.SelfSerializable never count as enums.
-        this.isEnum = ((!rawClass.isArray()) && (rawClass.isEnum()) && (!codec.SelfSerializable.class.isAssignableFrom(rawClass)));
+        // Arrays and types implementing JSONAware never count as enums.
+        this.isEnum = ((!rawClass.isArray()) && (rawClass.isEnum()) && (!JSONAware.class.isAssignableFrom(rawClass)));
     }
 
     /**
@@ -225,7 +228,7 @@ public class PropertyInfo
         this.field = field;
         this.ordinal = ordinal;
         this.features = serialzeFeatures;
-        this.isEnum = ((fieldClass.isEnum()) && (!codec.SelfSerializable.class.isAssignableFrom(fieldClass)));
+        this.isEnum = ((fieldClass.isEnum()) && (!JSONAware.class.isAssignableFrom(fieldClass)));
 
         this.methodAnnotation = null;
 
@@ -389,7 +392,7 @@ public class PropertyInfo
         return this.method.invoke(object, new Object[0]);
     }
 
-    public meta.PropertyAnnotation getAnnotation() {
+    public JSONField getAnnotation() {
         if (this.methodAnnotation != null) {
             return this.methodAnnotation;
         }

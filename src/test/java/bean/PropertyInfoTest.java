@@ -6,8 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import codec.SelfSerializable;
-import meta.PropertyAnnotation;
+import com.alibaba.fastjson.JSONAware;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -38,14 +38,20 @@ public class PropertyInfoTest {
 
     public enum Color { RED }
 
-    public enum Coded implements SelfSerializable { ONE }
+    public enum Coded implements JSONAware {
+        ONE;
+
+        public String toJSONString() {
+            return "1";
+        }
+    }
 
     public static class ColorBox extends Box<Color> {}
 
     public static class Bean {
-        @PropertyAnnotation(format = "yyyy", alternateNames = {"n", "nm"})
+        @JSONField(format = "yyyy", alternateNames = {"n", "nm"})
         public String name = "field";
-        @PropertyAnnotation(format = "field")
+        @JSONField(format = "field")
         private String code = "c";
         public final int size = 3;
         public transient Color color;
@@ -55,7 +61,7 @@ public class PropertyInfoTest {
             return "getter";
         }
 
-        @PropertyAnnotation(format = " ")
+        @JSONField(format = " ")
         public String getCode() {
             return code;
         }
@@ -67,12 +73,12 @@ public class PropertyInfoTest {
 
     private static PropertyInfo field(Class<?> clazz, String name) throws Exception {
         Field field = clazz.getField(name);
-        return new PropertyInfo(name, null, field, clazz, null, 0, 0, field.getAnnotation(PropertyAnnotation.class), null, true);
+        return new PropertyInfo(name, null, field, clazz, null, 0, 0, field.getAnnotation(JSONField.class), null, true);
     }
 
     private static PropertyInfo method(String property, Method method, Field field) {
         return new PropertyInfo(property, method, field, Bean.class, null, 0, 0,
-                field == null ? null : field.getAnnotation(PropertyAnnotation.class), method.getAnnotation(PropertyAnnotation.class), true);
+                field == null ? null : field.getAnnotation(JSONField.class), method.getAnnotation(JSONField.class), true);
     }
 
     private static void assertParameterized(Class<?> raw, Type argument, Type type) {
@@ -101,7 +107,7 @@ public class PropertyInfoTest {
     }
 
     @Test
-    public void enumPropertiesCountUnlessSelfSerializable() throws Exception {
+    public void enumPropertiesCountUnlessJSONAware() throws Exception {
         PropertyInfo color = field(ColorBox.class, "value");
         assertEquals(Color.class, color.rawType);
         assertTrue(color.isEnum);

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Log;
 
-import e.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -56,7 +56,7 @@ public class JsbHelper {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                String jsonStr = a_2.m(message);
+                String jsonStr = JSON.toJSONString(message);
                 Log.d(TAG, name + " " + jsonStr);
                 // The name goes between the quotes unchanged, e.g.
                 // jsbHelper.emit("COPY_TO_CLIPBOARD",...) followed by the serialized message.
@@ -144,7 +144,7 @@ public class JsbHelper {
      */
     public static void request(String name, String jsonStr) {
         // The payload is parsed for every event, even those that ignore mapData.
-        Map mapData = a_2.f(jsonStr);
+        Map mapData = JSON.parseObject(jsonStr);
 
         Log.d(TAG, "here is " + name + " " + jsonStr);
 

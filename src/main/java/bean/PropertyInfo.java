@@ -77,12 +77,11 @@ public class PropertyInfo
         if (field != null) {
             int modifiers = field.getModifiers();
 
-            // 0x1 is Modifier.PUBLIC. The field is read directly when there is no method, or when
-            // it is public and the method's return type equals the field type.
-            this.useField = (method == null || ((modifiers & 0x1) != 0 && method.getReturnType() == field.getType()));
+            // The field is read directly when there is no method, or when it is public and the
+            // method's return type equals the field type.
+            this.useField = (method == null || ((modifiers & Modifier.PUBLIC) != 0 && method.getReturnType() == field.getType()));
 
-            // 0x80 is Modifier.TRANSIENT.
-            this.isTransient = ((modifiers & 0x80) != 0);
+            this.isTransient = ((modifiers & Modifier.TRANSIENT) != 0);
         }
         else {
             this.useField = false;
@@ -158,13 +157,13 @@ public class PropertyInfo
             {
                 Type superClassType = current.getGenericSuperclass();
                 if ((superClassType instanceof ParameterizedType)) {
-                    Type[] ACTUAL_TYPE_ARGUMENTS = ((ParameterizedType)superClassType).getActualTypeArguments();
+                    Type[] actualTypeArguments = ((ParameterizedType)superClassType).getActualTypeArguments();
 
-                    TypeVariable[] TYPE_PARAMETERS = current.getTypeParameters();
+                    TypeVariable[] typeParameters = current.getTypeParameters();
 
-                    TypeResolver.substituteArguments(ACTUAL_TYPE_ARGUMENTS, TYPE_PARAMETERS, genericInfo);
+                    TypeResolver.substituteArguments(actualTypeArguments, typeParameters, genericInfo);
 
-                    genericInfo = ACTUAL_TYPE_ARGUMENTS;
+                    genericInfo = actualTypeArguments;
                 }
                 current = current.getSuperclass();
             }
@@ -215,7 +214,7 @@ public class PropertyInfo
      * Builds a property from explicitly given types: no annotations, no format or alternate names,
      * never read-only, and a present field is always read directly.
      */
-    public PropertyInfo(String name, Class<?> declaringClass, Class<?> fieldClass, Type fieldType, Field field, int ordinal, int serialzeFeatures) {
+    public PropertyInfo(String name, Class<?> declaringClass, Class<?> fieldClass, Type fieldType, Field field, int ordinal, int serializeFeatures) {
         this.ordinal = 0;
         if (ordinal < 0) {
             ordinal = 0;
@@ -227,7 +226,7 @@ public class PropertyInfo
         this.method = null;
         this.field = field;
         this.ordinal = ordinal;
-        this.features = serialzeFeatures;
+        this.features = serializeFeatures;
         this.isEnum = ((fieldClass.isEnum()) && (!JSONAware.class.isAssignableFrom(fieldClass)));
 
         this.methodAnnotation = null;
@@ -389,7 +388,7 @@ public class PropertyInfo
             return this.field.get(object);
         }
 
-        return this.method.invoke(object, new Object[0]);
+        return this.method.invoke(object);
     }
 
     public JSONField getAnnotation() {
@@ -405,7 +404,7 @@ public class PropertyInfo
      */
     public void setValue(Object object, Object value) throws IllegalAccessException, InvocationTargetException {
         if (this.method != null) {
-            this.method.invoke(object, new Object[] { value });
+            this.method.invoke(object, value);
         } else {
             this.field.set(object, value);
         }

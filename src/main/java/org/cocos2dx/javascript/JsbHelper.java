@@ -74,10 +74,9 @@ public class JsbHelper {
      */
     public static void copyToClipboard(Map data) {
         // A missing "data" key copies the four-letter text "null".
-        Object mString = data.get("data");
-        String text = String.valueOf(mString);
+        String text = String.valueOf(data.get("data"));
 
-        Log.d("copyToClipboard ", text + "");
+        Log.d("copyToClipboard ", text);
 
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
@@ -118,8 +117,8 @@ public class JsbHelper {
                 byte[] cert = signatures[0].toByteArray();
 
                 MessageDigest md = MessageDigest.getInstance(type);
-                byte[] publicKey = md.digest(cert);
-                final String result = bytesToHex(publicKey);
+                byte[] digest = md.digest(cert);
+                final String result = bytesToHex(digest);
 
                 Map<String, String> message = new HashMap<String, String>();
                 message.put("result", result);

@@ -88,8 +88,7 @@ public class TapHelper {
         });
 
         // A missing "id" starts compliance for the user id "null".
-        Object mString = data.get("id");
-        String userId = String.valueOf(mString);
+        String userId = String.valueOf(data.get("id"));
 
         TapTapCompliance.startup(AppActivity.app, userId);
     }

@@ -46,8 +46,7 @@ public class WeChatHelper extends Activity {
 
     public static void pay(Map data) {
         PayReq request = new PayReq();
-        // This literal must match APP_ID, the id registered in regToWx.
-        request.appId = "YOUR_WECHAT_APP_ID";
+        request.appId = APP_ID;
         request.partnerId = String.valueOf(data.get("partnerId"));
         request.prepayId = String.valueOf(data.get("prepayId"));//预支付交易会话id
         request.packageValue = "Sign=WXPay";

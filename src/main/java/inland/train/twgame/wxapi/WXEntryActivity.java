@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.cocos2dx.javascript.JsbHelper;
 import org.cocos2dx.javascript.WeChatHelper;
@@ -27,19 +28,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     public static String shareCallbackName = "WX_SHARE_LINK";
 
-    @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+    @Override
     public void onReq(BaseReq baseReq) {
         // Requests from WeChat are not handled; the activity just closes.
         finish();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WeChatHelper.wxapi.handleIntent(getIntent(), this);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Stored so later getIntent calls see the newest intent, not the one that started the
@@ -48,10 +49,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         WeChatHelper.wxapi.handleIntent(intent, this);
     }
 
-    @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+    @Override
     public void onResp(BaseResp baseResp) {
         Log.i(TAG, baseResp.errCode + " " + baseResp.getType() + " " + shareCallbackName);
-        HashMap hashMap = new HashMap();
+        Map<String, String> message = new HashMap<String, String>();
         int type = baseResp.getType();
         int errCode = baseResp.errCode;
         // In the WeChat SDK, errCode -4 is auth denied and -2 user cancel; type 1 is a login
@@ -65,40 +66,40 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                             String code = resp.code;
                             Log.i(TAG, "code: " + code + ", state: " + resp.state);
-                            hashMap.put("result", "success");
-                            hashMap.put("code", code);
+                            message.put("result", "success");
+                            message.put("code", code);
                         } else {
-                            hashMap.put("result", "error");
-                            hashMap.put("errcode", baseResp.errCode + "000");
-                            hashMap.put("errStr", baseResp.errStr);
+                            message.put("result", "error");
+                            message.put("errcode", baseResp.errCode + "000");
+                            message.put("errStr", baseResp.errStr);
                         }
-                        JsbHelper.callbackToTs("WX_APP_LOGIN", hashMap);
+                        JsbHelper.callbackToTs("WX_APP_LOGIN", message);
                     } else if (type == 2) {
-                        hashMap.put("result", "true");
-                        JsbHelper.callbackToTs(shareCallbackName, hashMap);
+                        message.put("result", "true");
+                        JsbHelper.callbackToTs(shareCallbackName, message);
                     }
                 } else {
                     // Any other non-zero code goes to the login callback, whatever the response
                     // type.
-                    hashMap.put("result", "error");
-                    hashMap.put("errcode", baseResp.errCode + "000");
-                    JsbHelper.callbackToTs("WX_APP_LOGIN", hashMap);
+                    message.put("result", "error");
+                    message.put("errcode", baseResp.errCode + "000");
+                    JsbHelper.callbackToTs("WX_APP_LOGIN", message);
                 }
             } else if (type == 1) {
                 Log.v(TAG, "用户拒绝了登录");
-                hashMap.put("result", "error");
-                hashMap.put("errcode", baseResp.errCode + "000");
-                JsbHelper.callbackToTs("WX_APP_LOGIN", hashMap);
+                message.put("result", "error");
+                message.put("errcode", baseResp.errCode + "000");
+                JsbHelper.callbackToTs("WX_APP_LOGIN", message);
             } else if (type == 2) {
                 Log.v(TAG, "用户取消了分享");
                 // A cancelled share is still reported as success.
-                hashMap.put("result", "success");
-                JsbHelper.callbackToTs(shareCallbackName, hashMap);
+                message.put("result", "success");
+                JsbHelper.callbackToTs(shareCallbackName, message);
             }
         } else {
-            hashMap.put("result", "error");
-            hashMap.put("errcode", baseResp.errCode + "000");
-            JsbHelper.callbackToTs("WX_APP_LOGIN", hashMap);
+            message.put("result", "error");
+            message.put("errcode", baseResp.errCode + "000");
+            JsbHelper.callbackToTs("WX_APP_LOGIN", message);
         }
         // Reached on every path, including responses that sent no callback.
         finish();

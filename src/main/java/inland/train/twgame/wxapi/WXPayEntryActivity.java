@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.cocos2dx.javascript.JsbHelper;
 import org.cocos2dx.javascript.WeChatHelper;
@@ -20,45 +21,44 @@ import org.cocos2dx.javascript.WeChatHelper;
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private static final String TAG = "WXPayEntryActivity";
 
-    @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+    @Override
     public void onReq(BaseReq baseReq) {
         // Requests are only logged; unlike WXEntryActivity this does not finish.
-        String tag = TAG;
-        Log.v(tag, "here is onReq");
-        Log.i(tag, baseReq.toString());
+        Log.v(TAG, "here is onReq");
+        Log.i(TAG, baseReq.toString());
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WeChatHelper.wxapi.handleIntent(getIntent(), this);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
         WeChatHelper.wxapi.handleIntent(intent, this);
     }
 
-    @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+    @Override
     public void onResp(BaseResp baseResp) {
         // Other response types send nothing, but the activity still closes.
         if (baseResp.getType() == 5) {
-            HashMap hashMap = new HashMap();
+            Map<String, String> message = new HashMap<String, String>();
             int errCode = baseResp.errCode;
             if (errCode == 0) {
                 // Success sets only result. Failures set error ("cancel" for -2, otherwise
                 // "other") plus errCode as a decimal string, with no result key.
-                hashMap.put("result", "success");
+                message.put("result", "success");
             } else if (errCode == -2) {
-                hashMap.put("error", "cancel");
-                hashMap.put("errCode", "" + baseResp.errCode);
+                message.put("error", "cancel");
+                message.put("errCode", "" + baseResp.errCode);
             } else {
-                hashMap.put("error", "other");
-                hashMap.put("errCode", "" + baseResp.errCode);
+                message.put("error", "other");
+                message.put("errCode", "" + baseResp.errCode);
             }
-            JsbHelper.callbackToTs("WX_APP_PAY", hashMap);
+            JsbHelper.callbackToTs("WX_APP_PAY", message);
         }
         finish();
     }
